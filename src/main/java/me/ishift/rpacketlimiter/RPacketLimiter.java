@@ -1,9 +1,9 @@
 package me.ishift.rpacketlimiter;
 
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.ishift.rpacketlimiter.command.PacketsCommand;
 import me.ishift.rpacketlimiter.listener.PlayerJoinListener;
@@ -29,7 +29,7 @@ public class RPacketLimiter extends JavaPlugin {
     /**
      * Filled on join and emptied on quit, so only players seen joining after enable get counted.
      */
-    private Map<UUID, User> userMap = new HashMap<>();
+    private Map<UUID, User> userMap = new ConcurrentHashMap<>();
 
     @Override
     public void onEnable() {

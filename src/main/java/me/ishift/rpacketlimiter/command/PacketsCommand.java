@@ -31,6 +31,6 @@ public class PacketsCommand implements CommandExecutor {
             }
         });
         sender.sendMessage(ChatUtil.fix("&8&m---------------------------------------------------"));
-        return false;
+        return true;
     }
 }

@@ -30,14 +30,18 @@ public class PacketListener extends TinyProtocol {
         // The check is strict: with a limit of 100, the 102nd packet within a second triggers the
         // kick. The packet is still passed on.
         if (user.getPackets() > Config.globalLimit) {
-            sender.kickPlayer(ChatUtil.fix(Config.messageTooManyPackets));
+            Bukkit.getScheduler().runTask(RPacketLimiter.getPlugin(), () -> sender.kickPlayer(ChatUtil.fix(Config.messageTooManyPackets)));
             return packet;
         }
         // Each packet counts towards the limit for 20 ticks (one second)
-        user.setPackets(user.getPackets() + 1);
+        synchronized (user) {
+            user.setPackets(user.getPackets() + 1);
+        }
         // The one-second decrement keeps the count a sliding window of recent packets.
         Bukkit.getScheduler().runTaskLaterAsynchronously(RPacketLimiter.getPlugin(), () -> {
-            user.setPackets(user.getPackets() - 1);
+            synchronized (user) {
+                user.setPackets(user.getPackets() - 1);
+            }
         }, 20L);
         return packet;
     }

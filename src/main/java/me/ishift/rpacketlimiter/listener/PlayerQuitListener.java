@@ -12,7 +12,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerQuitListener implements Listener {
 
     @EventHandler
-    public void onJoin(final PlayerQuitEvent event) {
+    public void onQuit(final PlayerQuitEvent event) {
         RPacketLimiter.getPlugin().removeUser(event.getPlayer());
     }
 
